@@ -29,6 +29,7 @@ public class TTNativeExpressAd {
     private Activity dislikeActivity;
     private TTAdDislike.DislikeInteractionCallback dislikeCallback;
     private boolean disliked = false;
+    private boolean destroyed = false;
 
     TTNativeExpressAd(Context context, AdSlot slot) {
         this.context = context;
@@ -56,6 +57,9 @@ public class TTNativeExpressAd {
     }
 
     public void render() {
+        if (destroyed) {
+            return;
+        }
         LinearLayout box = new LinearLayout(context);
         box.setBackgroundColor(Color.rgb(21, 101, 192));
         TextView label = new TextView(context);
@@ -82,6 +86,7 @@ public class TTNativeExpressAd {
 
     public void destroy() {
         view = null;
+        destroyed = true;
     }
 
     public List<FilterWord> getFilterWords() {

@@ -130,6 +130,10 @@ public class ADManager {
                     mTTRewardVideoAd.showRewardVideoAd(gameActivity);
                 }
             });
+        }else if(isInit){
+            // Nothing to play, e.g. after a failed load: report it and load again.
+            getInstance().onEvent(EVENT_SHOW_VIDEOAD_FAILED,"");
+            getInstance().loadRewardAd();
         }
     }
     /**
@@ -502,7 +506,7 @@ public class ADManager {
                             public void run() {
                                 // Rendering can finish after hideBannerAd. The view is attached
                                 // only if a show is still wanted; otherwise the container is
-                                // emptied and the ad destroyed.
+                                // emptied and the ad destroyed, so the next show needs a new load.
                                 if(needShowBanner){
                                     if(bannerContainer != null){
                                         bannerContainer.removeAllViews();
@@ -531,6 +535,7 @@ public class ADManager {
                                     }
                                     if(mTTBannerAd != null){
                                         mTTBannerAd.destroy();
+                                        isTTBannerAdReady = false;
                                     }
                                 }
                             }

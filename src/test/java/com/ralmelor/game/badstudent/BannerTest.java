@@ -57,5 +57,11 @@ public class BannerTest {
         ADManager.hideBannerAd();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, container.getChildCount());
+
+        // That ad is gone: a later show takes a newly loaded one.
+        ADManager.showBannerAd();
+        ADManager.loadBannerAd();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, container.getChildCount());
     }
 }

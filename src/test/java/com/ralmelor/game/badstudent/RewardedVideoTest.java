@@ -40,12 +40,14 @@ public class RewardedVideoTest {
         ADManager.showVideoAD("sid");
         assertEquals("EVENT_VIDEOAD_UNCOMPLETED ", scriptEvents().get(1));
 
-        // When the reload finds no ad, nothing can play and a show does nothing.
+        // When the reload finds no ad, nothing can play; a show reports the failure and loads again.
         TTAdNative.failMessage = "no fill";
         ADManager.showVideoAD("sid");
         assertEquals(3, scriptEvents().size());
         assertFalse(ADManager.isVideoCanPlay());
+        TTAdNative.failMessage = null;
         ADManager.showVideoAD("sid");
-        assertEquals(3, scriptEvents().size());
+        assertEquals("EVENT_SHOW_VIDEOAD_FAILED ", scriptEvents().get(3));
+        assertTrue(ADManager.isVideoCanPlay());
     }
 }
