@@ -51,10 +51,10 @@ public class ADManager {
     private static Boolean isVideoCompleted = false;
 
     //var for InterstitialSDK
-    private static Boolean isTTIntersititialAdReady = false;
-    private static TTAdNative mTTInsititialAdNative = null;
+    private static Boolean isTTInterstitialAdReady = false;
+    private static TTAdNative mTTInterstitialAdNative = null;
     private static TTNativeExpressAd mTTInterstitialAd = null;
-    private static TTAdNative.NativeExpressAdListener mIntersitialAdListener;
+    private static TTAdNative.NativeExpressAdListener mInterstitialAdListener;
 
     //var for Banner
     private static TTAdNative mTTBannerAdNative = null;
@@ -93,7 +93,7 @@ public class ADManager {
         // gameActivity, while the loaders keep the activity they were created with.
         if(!isInit){
             mTTVideoAdNative = TTAdManagerHolder.get().createAdNative(gameActivity);
-            mTTInsititialAdNative = TTAdManagerHolder.get().createAdNative(gameActivity);
+            mTTInterstitialAdNative = TTAdManagerHolder.get().createAdNative(gameActivity);
             mTTBannerAdNative = TTAdManagerHolder.get().createAdNative(gameActivity);
             mTTFullVideoAdNative = TTAdManagerHolder.get().createAdNative(gameActivity);
             getInstance().initRewardVideoSDK();
@@ -255,7 +255,7 @@ public class ADManager {
                     .setExpressViewAcceptedSize(320, 320)
                     .setImageAcceptedSize(320, 320)
                     .build();
-           mTTInsititialAdNative.loadInteractionExpressAd(interstitialSlot, mIntersitialAdListener);
+           mTTInterstitialAdNative.loadInteractionExpressAd(interstitialSlot, mInterstitialAdListener);
         }
     }
 
@@ -274,15 +274,15 @@ public class ADManager {
     }
 
     public static Boolean isInterstitialReady(){
-        return isInit && mTTInterstitialAd != null && isTTIntersititialAdReady;
+        return isInit && mTTInterstitialAd != null && isTTInterstitialAdReady;
     }
 
     public void initInterstitialAD(){
         Log.d(TAG,"ADManager Interstitial SDK");
-        mIntersitialAdListener = new TTAdNative.NativeExpressAdListener() {
+        mInterstitialAdListener = new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
-                isTTIntersititialAdReady = false;
+                isTTInterstitialAdReady = false;
             }
 
             @Override
@@ -292,10 +292,10 @@ public class ADManager {
                 // but is no longer ready.
                 if(ads == null || ads.size() == 0){
                     //Nothing to load if fail
-                    isTTIntersititialAdReady = false;
+                    isTTInterstitialAdReady = false;
                     return;
                 }
-                isTTIntersititialAdReady = true;
+                isTTInterstitialAdReady = true;
                 // Only the first ad is used, matching setAdCount(1).
                 mTTInterstitialAd = ads.get(0);
                 bindInterstitialAdListener(mTTInterstitialAd);
@@ -321,7 +321,7 @@ public class ADManager {
                     public void onAdDismiss() {
                         // Clearing the flag first lets loadInterstitialAD pass its guard and fetch
                         // the next ad.
-                        isTTIntersititialAdReady = false;
+                        isTTInterstitialAdReady = false;
                         loadInterstitialAD();
                     }
 
