@@ -107,7 +107,7 @@ public class ADManager {
         isInit = true;
     }
 
-    // handle AD calllbakcs
+    // handle AD callbacks
     private void onEvent(String eventName, Object eventValue) {
         // Events reach the script side on the UI thread. initADSDK must have set gameActivity
         // first.
@@ -156,7 +156,6 @@ public class ADManager {
             public void onRewardVideoAdLoad(TTRewardVideoAd ttRewardVideoAd) {
                 // The new ad replaces the previous one, but readiness still waits for
                 // onRewardVideoCached.
-                mTTRewardVideoAd = null;
                 mTTRewardVideoAd = ttRewardVideoAd;
                 mTTRewardVideoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
                     @Override
@@ -386,7 +385,7 @@ public class ADManager {
                 public void run() {
                     // The lookup runs later on the UI thread, so bannerContainer can still be null
                     // when callbacks fire.
-                    bannerContainer = (FrameLayout) gameActivity.findViewById(R.id.banner_container);
+                    bannerContainer = gameActivity.findViewById(R.id.banner_container);
                 }
             });
             // Only the listener is created here; no banner loads until loadBannerAd is called.
@@ -515,7 +514,7 @@ public class ADManager {
                                         // Falls back to a fresh lookup when the earlier posted
                                         // lookup in initBannerAd has not run yet.
                                         if(gameActivity.findViewById(R.id.banner_container) != null){
-                                            bannerContainer = (FrameLayout) gameActivity.findViewById(R.id.banner_container);
+                                            bannerContainer = gameActivity.findViewById(R.id.banner_container);
                                             bannerContainer.removeAllViews();
                                             bannerContainer.addView(view);
                                         }
@@ -529,7 +528,7 @@ public class ADManager {
                                         bannerContainer.removeAllViews();
                                     }else{
                                         if(gameActivity.findViewById(R.id.banner_container) != null){
-                                            bannerContainer = (FrameLayout) gameActivity.findViewById(R.id.banner_container);
+                                            bannerContainer = gameActivity.findViewById(R.id.banner_container);
                                             bannerContainer.removeAllViews();
                                         }
                                     }
@@ -608,7 +607,6 @@ public class ADManager {
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
                 Log.e(TAG, "Callback --> onFullScreenVideoAdLoad");
 
-                mTTFullVideoAd = null;
                 mTTFullVideoAd = ad;
 
                 mTTFullVideoAd.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
